@@ -28,12 +28,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
   }
 
   // Walks up to the root first; chmods this dir only if no ancestor was fixed
-  private boolean fix(File fix) {
-    if(fix == null) return false;
-    else if(fix(fix.getParentFile())) return true;
+  private boolean fix(File dir) {
+    if(dir == null) return false;
+    else if(fix(dir.getParentFile())) return true;
     try {
       // 0755 gives group and others read and search access.
-      Os.chmod(fix.getAbsolutePath(), 0755);
+      Os.chmod(dir.getAbsolutePath(), 0755);
       return true;
     } catch (ErrnoException e) {
       return false;
